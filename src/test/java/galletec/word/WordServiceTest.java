@@ -22,7 +22,7 @@ import org.springframework.http.HttpHeaders;
 import org.springframework.http.ResponseEntity;
 
 /**
- * WordUtil 的 downWord(String)、printWords 与 WordService 的 getMap
+ * WordUtil 的 downWord(String)、printWord、printWords 与 WordService 的 getMap
  */
 @SpringBootTest
 @ExtendWith(OutputCaptureExtension.class)
@@ -55,6 +55,13 @@ class WordServiceTest {
         Path b = Files.write(dir.resolve("b.doc"), new byte[]{1, 2});
         wordService.printWords(Arrays.asList(a.toString(), b.toString()), "P1");
         assertThat(output.getOut()).contains(a.toString()).contains(b.toString());
+    }
+
+    @Test
+    void printWordQuitsWpsWhenOpenFails(CapturedOutput output) {
+        assertThatThrownBy(() -> wordService.printWord(dir.resolve("none.doc").toString(), "P1"))
+                .isInstanceOf(RuntimeException.class);
+        assertThat(output.getOut()).contains("WPS 已退出");
     }
 
     @Test

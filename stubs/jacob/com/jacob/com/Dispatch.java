@@ -1,6 +1,6 @@
 /*
  * 替身：Jacob、Windows COM 与 WPS Office 在本机之外不可用，此处为 WordUtil.printWord 所需的简易替身。
- * 一个 WPS 对象：保存设置的属性；Open 打开已存在的文档，PrintOut 在标准输出写一行打印记录，其余调用什么也不做。
+ * 一个 WPS 对象：保存设置的属性；Open 打开已存在的文档，PrintOut 在标准输出写一行打印记录，Quit 写一行退出记录，其余调用什么也不做。
  */
 package com.jacob.com;
 
@@ -39,6 +39,9 @@ public class Dispatch {
             File file = (File) dispatch.properties.get("FullName");
             Object printer = ((Dispatch) application).properties.get("ActivePrinter");
             System.out.println("打印机 " + printer + " 打印 " + file.getPath() + "，" + file.length() + " 字节");
+        }
+        if ("Quit".equals(name)) {
+            System.out.println("WPS 已退出");
         }
         return new Variant(null);
     }

@@ -122,15 +122,18 @@ public class WordUtil<T> {
     public void printWord(String filePath, String printerName) {
         ComThread.InitSTA();
         ActiveXComponent word = new ActiveXComponent("KWPS.Application");
-        // 设置打印机名称
-        word.setProperty("ActivePrinter", new Variant(printerName));
-        Dispatch.put(word, "Visible", new Variant(false));
-        Dispatch document = word.getProperty("Documents").toDispatch();
-        Dispatch doc = Dispatch.call(document, "Open", new Object[]{filePath}).toDispatch();
+        Dispatch doc = null;
         try {
-            Dispatch.callN(doc, "PrintOut");
-        } catch (Exception e) {
-            e.printStackTrace();
+            // 设置打印机名称
+            word.setProperty("ActivePrinter", new Variant(printerName));
+            Dispatch.put(word, "Visible", new Variant(false));
+            Dispatch document = word.getProperty("Documents").toDispatch();
+            doc = Dispatch.call(document, "Open", new Object[]{filePath}).toDispatch();
+            try {
+                Dispatch.callN(doc, "PrintOut");
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         } finally {
             try {
                 if (doc != null) {
