@@ -110,8 +110,7 @@ public class WordUtil<T> {
         //设置内容类型：将指定文件的内容作为流按二进制方式下载
         headers.setContentType(MediaType.APPLICATION_OCTET_STREAM);
         //最后，利用ResponseEntity的三个参数，分别为 body、headers、statusCode，返回一个ResonseEntity对象。
-        ResponseEntity<byte[]> result = new ResponseEntity<>(bytes, headers, HttpStatus.OK);
-        return result;
+        return new ResponseEntity<>(bytes, headers, HttpStatus.OK);
     }
 
     /**
