@@ -24,6 +24,6 @@ public class ActiveXComponent extends Dispatch {
     }
 
     public Variant invoke(String name, Variant... args) {
-        return callN(this, name, (Object[]) args);
+        return callN(this, name, args);
     }
 }
